@@ -1,0 +1,8 @@
+// Stand-in for the App Inventor component annotation of this name (see README): it only marks code.
+package com.google.appinventor.components.annotations;
+
+public @interface DesignerProperty {
+    String editorType();
+
+    String defaultValue() default "";
+}

@@ -1,0 +1,10 @@
+// Stand-in for the App Inventor component annotation of this name (see README): it only marks code.
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {
+    PropertyCategory category() default PropertyCategory.UNSET;
+
+    String description() default "";
+
+    boolean userVisible() default true;
+}
