@@ -11,6 +11,7 @@ import static org.junit.Assert.fail;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,6 +86,10 @@ public class CropImageTest {
         assertEquals(picture.getPath(), host.CropImage1.Picture());
         host.CropImage1.Picture("fallback.png");
         assertEquals(96, ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+        // An unreadable picture empties the view; the getter still gives its path.
+        host.CropImage1.Picture("/no/such/picture.png");
+        assertEquals("/no/such/picture.png", host.CropImage1.Picture());
+        assertNull(view.getDrawable());
         host.CropImage1.Picture(null);
         assertEquals("", host.CropImage1.Picture());
         assertNull(view.getDrawable());
@@ -107,6 +113,20 @@ public class CropImageTest {
         assertNotNull(view.getAnimation());
         host.CropImage1.Animation("Stop");
         assertNull(view.getAnimation());
+    }
+
+    @Test
+    public void rotationBelowApi11ReportsError3001AndKeepsTheAngle() {
+        int level = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 10);
+        try {
+            host.CropImage1.RotationAngle(45);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+        }
+        assertEquals("Error 3001 in RotationAngle", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, host.CropImage1.RotationAngle(), 0);
+        assertEquals(0f, view.getRotation(), 0f);
     }
 
     @Test

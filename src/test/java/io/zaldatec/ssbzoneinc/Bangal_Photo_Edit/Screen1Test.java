@@ -42,6 +42,7 @@ public class Screen1Test {
         make(FONTS);
         made.push(ViewTest.writePicture(new File(PICTURES, "cat.jpg"), 40, 30));
         made.push(ViewTest.writePicture(new File(PICTURES, "dog.jpg"), 30, 40));
+        made.push(ViewTest.writePicture(new File(PICTURES, "emu.png"), 30, 30));
         try (FileOutputStream font = new FileOutputStream(new File(FONTS, "Bold.otf"))) {
             font.write(1);
         }
@@ -80,12 +81,22 @@ public class Screen1Test {
     @Test
     public void galleryShowsEachPictureWithItsNameAndCaption() {
         ListView gallery = list(start().Pictures_ListView);
-        assertEquals(2, gallery.getAdapter().getCount());
+        assertEquals(3, gallery.getAdapter().getCount());
         ViewGroup row = (ViewGroup) gallery.getAdapter().getView(1, null, gallery);
         assertNotNull(((ImageView) row.getChildAt(0)).getDrawable());
         assertEquals("cat - Text On Photo", text(gallery, 0, 0));
         assertEquals("dog - Text On Photo", text(gallery, 1, 0));
         assertEquals("Available On (Text On Photo/Pictures) Folder.", text(gallery, 1, 1));
+        // Only ".jpg" gives way to " - Text On Photo".
+        assertEquals("emu.png", text(gallery, 2, 0));
+    }
+
+    @Test
+    public void missingFoldersGiveEmptyLists() {
+        removeFolders();
+        Screen1 screen = start();
+        assertEquals(0, list(screen.Pictures_ListView).getAdapter().getCount());
+        assertEquals(0, list(screen.Fonts_ListView).getAdapter().getCount());
     }
 
     @Test
@@ -115,7 +126,8 @@ public class Screen1Test {
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1));
         shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, shadowOf(view).getResultIntent());
         ListView gallery = list(screen.Pictures_ListView);
-        assertEquals(1, gallery.getAdapter().getCount());
+        assertEquals(2, gallery.getAdapter().getCount());
+        assertEquals("cat - Text On Photo", text(gallery, 0, 0));
         assertEquals("(Text On Photo/Pictures) Folder.", text(gallery, 0, 1));
         assertEquals(1, list(screen.Fonts_ListView).getAdapter().getCount());
     }
