@@ -12,10 +12,6 @@ public class IntNum extends Number {
         return new IntNum(value);
     }
 
-    public static IntNum make(long value) {
-        return new IntNum(value);
-    }
-
     /**
      * The integer whose two's-complement words are given, low word first: {-23554410, 0} is
      * 4271412886. Callers here pass one or two words.
