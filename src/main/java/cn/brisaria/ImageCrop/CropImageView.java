@@ -80,15 +80,21 @@ public class CropImageView extends ImageView {
     }
 
     @Override
+    public void setScaleType(ScaleType scaleType) {
+        super.setScaleType(scaleType);
+        frameDirty = true;
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         frameDirty = true;
     }
 
     /**
-     * Resets the frame to the whole displayed picture if a new drawable or size came in. This is
-     * done on first use rather than at once because ImageView only updates its image matrix
-     * after onSizeChanged has run.
+     * Resets the frame to the whole displayed picture if a new drawable, scale type or size came
+     * in. This is done on first use rather than at once because ImageView only updates its image
+     * matrix in the layout pass, after onSizeChanged has run.
      */
     private void ensureFrame() {
         if (!frameDirty) {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -149,6 +150,19 @@ public class CropImageTest {
         Bitmap crop = ((CropImageView) view).getCroppedImage();
         assertEquals(120, crop.getWidth());
         assertEquals(80, crop.getHeight());
+    }
+
+    @Test
+    public void scalingToFitResetsTheFrameToTheWholePicture() throws Exception {
+        // Wider than the screen: proportional scaling shows it as a band, scaling to fit fills the view.
+        host.CropImage1.Picture(ViewTest.writePicture(folder.newFile("wider.png"), 640, 100).getPath());
+        ShadowLooper.idleMainLooper();
+        ((CropImageView) view).getCroppedImage();
+        host.CropImage1.Scaling(1);
+        ShadowLooper.idleMainLooper();
+        Bitmap crop = ((CropImageView) view).getCroppedImage();
+        assertEquals(640, crop.getWidth());
+        assertEquals(100, crop.getHeight());
     }
 
     @Test
