@@ -269,12 +269,12 @@ public final class CropImage extends AndroidNonvisibleComponent {
             // The finally block closes the stream even if compress throws. A failure in close
             // falls into the IOException branch.
             try {
-                success = IMAGE.compress(png, 100, fos);
+                success = IMAGE != null && IMAGE.compress(png, 100, fos);
             } finally {
                 fos.close();
             }
-            // The stream has already created the file, so when compress returns false the file
-            // stays on disk while "" is returned.
+            // The stream has already created the file, so when there is no picture or compress
+            // returns false the file stays on disk while "" is returned.
             if (success) {
                 return file.getAbsolutePath();
             } else {

@@ -194,6 +194,13 @@ public class CropImageTest {
     }
 
     @Test
+    public void saveWithoutAPictureReportsTheBitmapError() {
+        host.CropImage1.Picture("");
+        assertEquals("", host.CropImage1.Save());
+        assertEquals("Error 1001 in Save", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWithoutStorageReportsTheFileError() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         assertEquals("", host.CropImage1.Save());
