@@ -62,8 +62,8 @@ public class Screen1$frame22 extends ModuleBody {
       }
 
       // The display name strips the pictures folder, then turns every ".jpg" into " - Text On
-      // Photo", so the path above gives "cat - Text On Photo". A path outside that folder keeps
-      // its full prefix.
+      // Photo", so ".../Pictures/cat.jpg" gives "cat - Text On Photo". A path outside that
+      // folder keeps its full prefix.
       return runtime.callYailPrimitive(
          addToList,
          LList.list2(

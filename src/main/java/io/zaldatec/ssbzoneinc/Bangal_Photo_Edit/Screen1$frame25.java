@@ -62,7 +62,8 @@ public class Screen1$frame25 extends ModuleBody {
       }
 
       // The folder is removed first, then every ".jpg" becomes " - Text On Photo", giving "cat -
-      // Text On Photo" for the path above. The third element is a fixed caption.
+      // Text On Photo" for ".../Pictures/cat.jpg". The third element is the caption that
+      // Screen1$frame22 gives at the start.
       LList entryParts = LList.list3(fileUri, runtime.callYailPrimitive(
          replaceExtension,
          LList.list3(
@@ -81,7 +82,7 @@ public class Screen1$frame25 extends ModuleBody {
          ),
          Screen1.Lit4831,
          "replace all"
-      ), "(Text On Photo/Pictures) Folder.");
+      ), "Available On (Text On Photo/Pictures) Folder.");
       // The three parts form one list, which is added to $list as a single item.
       Object entry = runtime.callYailPrimitive(makeList, entryParts, Screen1.Lit4832, "make a list");
       return runtime.callYailPrimitive(

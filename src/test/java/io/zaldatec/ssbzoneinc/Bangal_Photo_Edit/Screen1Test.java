@@ -128,7 +128,7 @@ public class Screen1Test {
         ListView gallery = list(screen.Pictures_ListView);
         assertEquals(2, gallery.getAdapter().getCount());
         assertEquals("cat - Text On Photo", text(gallery, 0, 0));
-        assertEquals("(Text On Photo/Pictures) Folder.", text(gallery, 0, 1));
+        assertEquals("Available On (Text On Photo/Pictures) Folder.", text(gallery, 0, 1));
         assertEquals(1, list(screen.Fonts_ListView).getAdapter().getCount());
     }
 }
