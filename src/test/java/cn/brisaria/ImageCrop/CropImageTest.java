@@ -157,6 +157,7 @@ public class CropImageTest {
         // Wider than the screen: proportional scaling shows it as a band, scaling to fit fills the view.
         host.CropImage1.Picture(ViewTest.writePicture(folder.newFile("wider.png"), 640, 100).getPath());
         ShadowLooper.idleMainLooper();
+        // Sets the frame over the band as shown, before the scaling changes.
         ((CropImageView) view).getCroppedImage();
         host.CropImage1.Scaling(1);
         ShadowLooper.idleMainLooper();
