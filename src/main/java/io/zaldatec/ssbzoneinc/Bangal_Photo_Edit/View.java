@@ -295,11 +295,10 @@ public class View extends Form implements Runnable {
             Lit127 = new FString("com.google.appinventor.components.runtime.Notifier");
             Lit126 = (SimpleSymbol) new SimpleSymbol("WallpaperChanged").readResolve();
             Lit125 = (SimpleSymbol) new SimpleSymbol("Wallpaper1$WallpaperChanged").readResolve();
-            SimpleSymbol textSymbol;
             // Lit9 ("text") is both the property type tag for strings and the single element of
             // the one-argument type lists Lit111, Lit115, Lit123 and Lit124.
-            Lit9 = textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            Lit124 = PairWithPosition.make(textSymbol, LList.Empty,
+            Lit9 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            Lit124 = PairWithPosition.make(Lit9, LList.Empty,
                     "/tmp/1604651175914_0.13160065326570136-0/youngandroidproject/../src/io/zaldatec/exampledev/Bangal_Photo_Edit/View.yail",
                     778493);
             Lit123 = PairWithPosition.make(Lit9, LList.Empty,
@@ -961,10 +960,8 @@ public class View extends Form implements Runnable {
      * Binding a symbol that is already bound replaces its value.
      */
     public void addToFormEnvironment(Symbol $symbol, Object $value) {
-        Symbol symbol = $symbol;
-        Object obj = $value;
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj}));
-        this.form$Mnenvironment.put(symbol, obj);
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", $symbol, this.form$Mnenvironment, $value}));
+        this.form$Mnenvironment.put($symbol, $value);
     }
 
     /**
@@ -972,8 +969,7 @@ public class View extends Form implements Runnable {
      * a caller passing FALSE, a symbol bound to FALSE looks the same as a missing one.
      */
     public Object lookupInFormEnvironment(Symbol $symbol, Object $default) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound($symbol) : hasEnvironment) ? this.form$Mnenvironment.get($symbol) : $default;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound($symbol) ? this.form$Mnenvironment.get($symbol) : $default;
     }
 
     /**
@@ -985,10 +981,8 @@ public class View extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol $symbol, Object $value) {
-        Symbol symbol = $symbol;
-        Object obj = $value;
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj}));
-        this.global$Mnvar$Mnenvironment.put(symbol, obj);
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", $symbol, this.global$Mnvar$Mnenvironment, $value}));
+        this.global$Mnvar$Mnenvironment.put($symbol, $value);
     }
 
     /**
@@ -1027,13 +1021,7 @@ public class View extends Form implements Runnable {
      * A null error is forwarded as a null message, not as the text "null".
      */
     public void sendError(Object error) {
-        String message;
-        if (error == null) {
-            message = null;
-        } else {
-            message = error.toString();
-        }
-        RetValManager.sendError(message);
+        RetValManager.sendError(error == null ? null : error.toString());
     }
 
     /**
@@ -1043,15 +1031,9 @@ public class View extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            String str;
-            Object apply1 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
-            if (apply1 == null) {
-                str = null;
-            } else {
-                str = apply1.toString();
-            }
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
             // The alert's button is labelled "End Application".
-            RuntimeErrorAlert.alert(this, str, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1086,8 +1068,7 @@ public class View extends Form implements Runnable {
             // A PermissionException from this form's own PermissionNeeded event is shown as an
             // error alert. Any other permission failure is passed to PermissionDenied along with
             // the permission that was needed.
-            boolean isThisForm = this == componentObject;
-            if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+            if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                 processException(exception);
             } else {
                 PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1116,8 +1097,7 @@ public class View extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean isThisForm = this == componentObject;
-                if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1186,7 +1166,6 @@ public class View extends Form implements Runnable {
                     Pair descriptorPair = (Pair) componentDescriptors;
                     Object componentInfo = descriptorPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The car of the descriptor is the container symbol. The form itself (Lit0)
                     // resolves because it was bound just before the event loop.
@@ -1204,9 +1183,9 @@ public class View extends Form implements Runnable {
                 Object globalVars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
                 while (globalVars != LList.Empty) {
                     Pair varPair = (Pair) globalVars;
-                    Object varValue = varPair.getCar();
-                    Object var = lists.car.apply1(varValue);
-                    Object valueThunk = lists.cadr.apply1(varValue);
+                    Object varEntry = varPair.getCar();
+                    Object var = lists.car.apply1(varEntry);
+                    Object valueThunk = lists.cadr.apply1(varEntry);
                     addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
                     globalVars = varPair.getCdr();
                 }
@@ -1223,7 +1202,6 @@ public class View extends Form implements Runnable {
                 while (initDescriptors != LList.Empty) {
                     Pair descriptorPair = (Pair) initDescriptors;
                     Object componentInfo = descriptorPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Non-visible components (TaifunSharing1, TaifunFile1, PopUpMenu1, Wallpaper1,
                     // Notifier1) are registered with FALSE in place of a thunk, so they are
@@ -1240,7 +1218,6 @@ public class View extends Form implements Runnable {
                     Pair descriptorPair = (Pair) initializeDescriptors;
                     Object componentInfo = descriptorPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Reads the component back from the field named by its symbol, set during
                     // creation.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1262,9 +1239,8 @@ public class View extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend$V(Object[] args) {
         try {
-            LList symbols = LList.makeList(args, 0);
             LList names = LList.Empty;
-            Object rest = symbols;
+            Object rest = LList.makeList(args, 0);
             while (rest != LList.Empty) {
                 Pair symbolPair = (Pair) rest;
                 rest = symbolPair.getCdr();
@@ -1308,9 +1284,8 @@ public class View extends Form implements Runnable {
         dispatchGenericEvent = new ModuleMethod(frame, 15, Lit141, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 16, Lit142, 8194);
         // Bound under *the-null-value* in $define through addToGlobalVars.
-        ModuleMethod nullValueThunk = new ModuleMethod(frame, 17, null, 0);
-        nullValueThunk.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
-        initThunk1 = nullValueThunk;
+        initThunk1 = new ModuleMethod(frame, 17, null, 0);
+        initThunk1.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
         $define = new ModuleMethod(frame, 18, "$define", 0);
         initThunk2 = new ModuleMethod(frame, 19, null, 0);
         View$Initialize = new ModuleMethod(frame, 20, Lit27, 0);
