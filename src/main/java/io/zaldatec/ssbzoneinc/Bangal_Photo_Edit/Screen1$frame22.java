@@ -19,7 +19,6 @@ public class Screen1$frame22 extends ModuleBody {
 
    // Adds a [file URI, display name, caption] entry for the picture at the given index to the list.
    Object addPictureItem(Object number) throws Throwable {
-      ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object listValue;
       // A Package value in $list is reported as an unbound variable through signalRuntimeError
       // instead of being used as the target list.
@@ -31,9 +30,6 @@ public class Screen1$frame22 extends ModuleBody {
          listValue = this.$list;
       }
 
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-      ModuleMethod join = strings.string$Mnappend;
-      ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
       Object pictures = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit43, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object index;
       // The index argument gets the same Package check before it is used to select a picture.
@@ -46,14 +42,11 @@ public class Screen1$frame22 extends ModuleBody {
       }
 
       Object fileUri = runtime.callYailPrimitive(
-         join,
-         LList.list2("file://", runtime.callYailPrimitive(getItem, LList.list2(pictures, index), Screen1.Lit1122, "select list item")),
+         strings.string$Mnappend,
+         LList.list2("file://", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(pictures, index), Screen1.Lit1122, "select list item")),
          Screen1.Lit1123,
          "join"
       );
-      ModuleMethod replaceExtension = runtime.string$Mnreplace$Mnall;
-      ModuleMethod replaceFolder = runtime.string$Mnreplace$Mnall;
-      ModuleMethod getItemAgain = runtime.yail$Mnlist$Mnget$Mnitem;
       Object picturesAgain = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit43, runtime.$Stthe$Mnnull$Mnvalue$St);
       if (number instanceof Package) {
          number = runtime.signalRuntimeError(strings.stringAppend(new Object[] {
@@ -65,20 +58,20 @@ public class Screen1$frame22 extends ModuleBody {
       // Photo", so ".../Pictures/cat.jpg" gives "cat - Text On Photo". A path outside that
       // folder keeps its full prefix.
       return runtime.callYailPrimitive(
-         addToList,
+         runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
          LList.list2(
             listValue,
             runtime.callYailPrimitive(
-               makeList,
+               runtime.make$Mnyail$Mnlist,
                LList.list3(
                   fileUri,
                   runtime.callYailPrimitive(
-                     replaceExtension,
+                     runtime.string$Mnreplace$Mnall,
                      LList.list3(
                         runtime.callYailPrimitive(
-                           replaceFolder,
+                           runtime.string$Mnreplace$Mnall,
                            LList.list3(
-                              runtime.callYailPrimitive(getItemAgain, LList.list2(picturesAgain, number), Screen1.Lit1124, "select list item"),
+                              runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(picturesAgain, number), Screen1.Lit1124, "select list item"),
                               "/mnt/sdcard/Text On Photo/Pictures/",
                               ""
                            ),

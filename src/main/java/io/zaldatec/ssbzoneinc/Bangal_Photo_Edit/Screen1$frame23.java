@@ -19,7 +19,6 @@ public class Screen1$frame23 extends ModuleBody {
 
    // Adds the font name (path without the fonts folder) at the given index to the list.
    Object addFontItem(Object number) throws Throwable {
-      ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object listValue;
       // A Package value in $list is reported as an unbound variable instead of being used as the
       // target list.
@@ -31,8 +30,6 @@ public class Screen1$frame23 extends ModuleBody {
          listValue = this.$list;
       }
 
-      ModuleMethod replaceAll = runtime.string$Mnreplace$Mnall;
-      ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
       Object fonts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit15, runtime.$Stthe$Mnnull$Mnvalue$St);
       // A Package value as the index is reported the same way instead of being used to select a
       // font.
@@ -46,13 +43,13 @@ public class Screen1$frame23 extends ModuleBody {
       // Photo/Fonts/Arial.ttf" becomes "Arial.ttf". The extension is kept, and a path outside that
       // folder is added unchanged.
       return runtime.callYailPrimitive(
-         addToList,
+         runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
          LList.list2(
             listValue,
             runtime.callYailPrimitive(
-               replaceAll,
+               runtime.string$Mnreplace$Mnall,
                LList.list3(
-                  runtime.callYailPrimitive(getItem, LList.list2(fonts, number), Screen1.Lit1635, "select list item"),
+                  runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(fonts, number), Screen1.Lit1635, "select list item"),
                   "/mnt/sdcard/Text On Photo/Fonts/",
                   ""
                ),

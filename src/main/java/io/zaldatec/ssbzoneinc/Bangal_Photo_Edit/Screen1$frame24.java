@@ -18,7 +18,6 @@ public class Screen1$frame24 extends ModuleBody {
 
    // Adds the font name (path without the fonts folder) at the given index to the list.
    Object addFontItem(Object number) throws Throwable {
-      ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object listValue;
       // A Package value in $list is reported as an unbound variable, not used as the list.
       if (this.$list instanceof Package) {
@@ -29,8 +28,6 @@ public class Screen1$frame24 extends ModuleBody {
          listValue = this.$list;
       }
 
-      ModuleMethod replaceAll = runtime.string$Mnreplace$Mnall;
-      ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
       Object fonts = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit15, runtime.$Stthe$Mnnull$Mnvalue$St);
       // A Package index is reported as an unbound variable before any font is selected.
       if (number instanceof Package) {
@@ -42,13 +39,13 @@ public class Screen1$frame24 extends ModuleBody {
       // Only the fonts folder prefix is removed: "/mnt/sdcard/Text On Photo/Fonts/Bold.otf"
       // becomes "Bold.otf". Other parts of the path and the extension stay as they are.
       return runtime.callYailPrimitive(
-         addToList,
+         runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
          LList.list2(
             listValue,
             runtime.callYailPrimitive(
-               replaceAll,
+               runtime.string$Mnreplace$Mnall,
                LList.list3(
-                  runtime.callYailPrimitive(getItem, LList.list2(fonts, number), Screen1.Lit4786, "select list item"),
+                  runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(fonts, number), Screen1.Lit4786, "select list item"),
                   "/mnt/sdcard/Text On Photo/Fonts/",
                   ""
                ),

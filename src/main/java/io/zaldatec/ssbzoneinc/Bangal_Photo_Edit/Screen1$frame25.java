@@ -19,7 +19,6 @@ public class Screen1$frame25 extends ModuleBody {
 
    // Adds a [file URI, display name, caption] entry for the picture at the given index to the list.
    Object addPictureItem(Object number) throws Throwable {
-      ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object listValue;
       // A Package value in $list is reported as an unbound variable through signalRuntimeError
       // instead of being used as the list.
@@ -31,9 +30,6 @@ public class Screen1$frame25 extends ModuleBody {
          listValue = this.$list;
       }
 
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-      ModuleMethod join = strings.string$Mnappend;
-      ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
       Object pictures = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit43, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object index;
       // The index argument gets the same Package check before the first picture lookup.
@@ -46,14 +42,11 @@ public class Screen1$frame25 extends ModuleBody {
       }
 
       Object fileUri = runtime.callYailPrimitive(
-         join,
-         LList.list2("file://", runtime.callYailPrimitive(getItem, LList.list2(pictures, index), Screen1.Lit4827, "select list item")),
+         strings.string$Mnappend,
+         LList.list2("file://", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(pictures, index), Screen1.Lit4827, "select list item")),
          Screen1.Lit4828,
          "join"
       );
-      ModuleMethod replaceExtension = runtime.string$Mnreplace$Mnall;
-      ModuleMethod replaceFolder = runtime.string$Mnreplace$Mnall;
-      ModuleMethod getItemAgain = runtime.yail$Mnlist$Mnget$Mnitem;
       Object picturesAgain = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit43, runtime.$Stthe$Mnnull$Mnvalue$St);
       if (number instanceof Package) {
          number = runtime.signalRuntimeError(strings.stringAppend(new Object[] {
@@ -65,12 +58,12 @@ public class Screen1$frame25 extends ModuleBody {
       // Text On Photo" for ".../Pictures/cat.jpg". The third element is the caption that
       // Screen1$frame22 gives at the start.
       LList entryParts = LList.list3(fileUri, runtime.callYailPrimitive(
-         replaceExtension,
+         runtime.string$Mnreplace$Mnall,
          LList.list3(
             runtime.callYailPrimitive(
-               replaceFolder,
+               runtime.string$Mnreplace$Mnall,
                LList.list3(
-                  runtime.callYailPrimitive(getItemAgain, LList.list2(picturesAgain, number), Screen1.Lit4829, "select list item"),
+                  runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(picturesAgain, number), Screen1.Lit4829, "select list item"),
                   "/mnt/sdcard/Text On Photo/Pictures/",
                   ""
                ),
@@ -84,9 +77,9 @@ public class Screen1$frame25 extends ModuleBody {
          "replace all"
       ), "Available On (Text On Photo/Pictures) Folder.");
       // The three parts form one list, which is added to $list as a single item.
-      Object entry = runtime.callYailPrimitive(makeList, entryParts, Screen1.Lit4832, "make a list");
+      Object entry = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, entryParts, Screen1.Lit4832, "make a list");
       return runtime.callYailPrimitive(
-         addToList, LList.list2(listValue, entry), Screen1.Lit4833, "add items to list"
+         runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(listValue, entry), Screen1.Lit4833, "add items to list"
       );
    }
 
