@@ -142,7 +142,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(Lit2, Lit6, Lit8, Lit7);
     }
 
-    /** S1, S2: reads both folders and shows the gallery (frame22) and the fonts (frame23). */
+    /** Reads both folders and shows the gallery (frame22) and the fonts (frame23). */
     public Object Screen1$Initialize() throws Throwable {
         runtime.setThisForm();
         readFolders();
@@ -156,7 +156,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(Lit2, Lit4, fonts.$list, Lit5);
     }
 
-    /** S3: opens View with the picked picture's full path as its start value. */
+    /** Opens View with the picked picture's full path as its start value. */
     public Object Pictures_ListView$AfterPicking() throws Throwable {
         runtime.setThisForm();
         Object index = runtime.callComponentMethod(Lit1, Lit20, LList.Empty, LList.Empty);
@@ -167,7 +167,7 @@ public class Screen1 extends Form implements Runnable {
                 Lit22, "open another screen with start value");
     }
 
-    /** S4: when View closes, both folders are read again and the lists rebuilt (frame25, frame24). */
+    /** When View closes, both folders are read again and the lists rebuilt (frame25, frame24). */
     public Object Screen1$OtherScreenClosed(Object $otherScreenName, Object $result) throws Throwable {
         runtime.setThisForm();
         readFolders();
