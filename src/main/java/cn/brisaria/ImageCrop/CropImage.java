@@ -244,10 +244,10 @@ public final class CropImage extends AndroidNonvisibleComponent {
     /**
      * Static, so callers can save any bitmap. Errors are raised against the given component.
      */
-    public static String save(Component component, Form form, Bitmap IMAGE) {
+    public static String save(Component component, Form form, Bitmap image) {
         try {
             final File file = FileUtil.getPictureFile("png");
-            return saveFile(component, form, IMAGE, file, Bitmap.CompressFormat.PNG, "Save");
+            return saveFile(component, form, image, file, Bitmap.CompressFormat.PNG, "Save");
         } catch (IOException e) {
             form.dispatchErrorOccurredEvent(component, "Save", 708, e.getMessage());
         } catch (FileUtil.FileException e) {
@@ -257,10 +257,9 @@ public final class CropImage extends AndroidNonvisibleComponent {
     }
 
     /**
-     * The parameter png carries whichever format is chosen, JPEG included. Quality 100 is ignored
-     * for PNG because PNG is lossless.
+     * Quality 100 is ignored for PNG because PNG is lossless.
      */
-    public static String saveFile(Component component, Form form, Bitmap IMAGE, File file, Bitmap.CompressFormat png, String method) {
+    public static String saveFile(Component component, Form form, Bitmap image, File file, Bitmap.CompressFormat format, String method) {
         // FileNotFoundException must stay before IOException because it is a subclass. It reports
         // the file path, while IOException reports the message.
         try {
@@ -269,7 +268,7 @@ public final class CropImage extends AndroidNonvisibleComponent {
             // The finally block closes the stream even if compress throws. A failure in close
             // falls into the IOException branch.
             try {
-                success = IMAGE != null && IMAGE.compress(png, 100, fos);
+                success = image != null && image.compress(format, 100, fos);
             } finally {
                 fos.close();
             }
@@ -295,7 +294,7 @@ public final class CropImage extends AndroidNonvisibleComponent {
         return saveAs(this, form, filename, cropImageView.getCroppedImage());
     }
 
-    public static String saveAs(Component component, Form form, String filename, Bitmap IMAGE) {
+    public static String saveAs(Component component, Form form, String filename, Bitmap image) {
         Bitmap.CompressFormat format;
         // Matching is case-sensitive, so "a.JPG" falls through to error 706. "photo" becomes
         // "photo.png" and is saved as PNG.
@@ -315,7 +314,7 @@ public final class CropImage extends AndroidNonvisibleComponent {
 
         try {
             final File file = FileUtil.getExternalFile(filename);
-            return saveFile(component, form, IMAGE, file, format, "SaveAs");
+            return saveFile(component, form, image, file, format, "SaveAs");
         } catch (IOException e) {
             form.dispatchErrorOccurredEvent(component, "SaveAs", 708, e.getMessage());
         } catch (FileUtil.FileException e) {
